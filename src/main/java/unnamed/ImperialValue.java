@@ -1,0 +1,10 @@
+package unnamed;
+
+public class ImperialValue {
+	public Double getValue() {
+		return value;
+	}
+
+	@dew(a = "Value")
+	private Double value;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+interface RoundFunction {
+  void transform(byte[] input, byte[] output);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public class TemperatureValue {
+	public Double getValue() {
+		return value;
+	}
+
+	@dew(a = "Value")
+	private Double value;
+}

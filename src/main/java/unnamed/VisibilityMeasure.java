@@ -1,0 +1,16 @@
+package unnamed;
+
+public class VisibilityMeasure {
+	public ImperialValue getImperial() {
+		return imperial;
+	}
+
+	public MetricValue getMetric() {
+		return metric;
+	}
+
+	@dew(a = "Imperial")
+	private ImperialValue imperial;
+	@dew(a = "Metric")
+	private MetricValue metric;
+}

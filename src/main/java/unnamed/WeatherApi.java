@@ -1,0 +1,215 @@
+package unnamed;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Definitions of the Weather Api constants (API key, URLs and paths)
+ * 
+ * @see ConfigProvider
+ * 
+ */
+public class WeatherApi {
+	private String baseUrl = "";
+	private String apiKey = "";
+	private String language = "";
+	private String forecastPath = "";
+	private String currentPath = "";
+	private String alertsPath = "";
+	private String radarPath = "";
+	private String locationPath = "";
+
+	private dgj syncClient = new dgj();
+	dgw asyncClient = new dgw();
+
+	private final ConfigProvider config;
+
+	public WeatherApi(final ConfigProvider config) {
+		this.config = config;
+	}
+
+	public dgs get(String path, final dgt params,
+			final dgl response) {
+		return request(true, path, params, response);
+	}
+
+	public dgs request(final boolean sync, String path,
+			dgt params, final dgl response) {
+		try {
+			path = URLEncoder.encode(path, "UTF-8");
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		String url = path.replaceAll("\\+", "%20");
+		if (params == null)
+			params = new dgt();
+		if (sync)
+			return getSyncClient().a(buildUrl(url), params, response);
+		else
+			return getAsyncClient().a(buildUrl(url), params, response);
+	}
+
+	/**
+	 * Prepends the path with baseUrl for retrieval of the full URL
+	 */
+	private String buildUrl(final String path) {
+		return baseUrl + path;
+	}
+
+	/**
+	 * Configures timeout and retries of the shared HTTP client
+	 * 
+	 * @return the configured HTTP client
+	 * 
+	 */
+	public dgj getSyncClient() {
+		syncClient.a(5000);
+		syncClient.a(2, 1000);
+		return syncClient;
+	}
+
+	/**
+	 * Configures timeout and retries of the second shared HTTP client
+	 * 
+	 * @return the configured HTTP client
+	 * 
+	 */
+	public dgw getAsyncClient() {
+		asyncClient.a(5000);
+		asyncClient.a(2, 1000);
+		return asyncClient;
+	}
+
+	/**
+	 * Retrieves the Api key
+	 * 
+	 * @return the configured Api key
+	 * 
+	 */
+	public String getApiKey() {
+		return apiKey;
+	}
+
+	public List<LocationResult> searchLocations(final String input) {
+		HttpURLConnection conn = null;
+		InputStream in = null;
+		List<LocationResult> results = new ArrayList<LocationResult>();
+
+		try {
+			// Create connection
+			URL url = new URL(getBaseUrl() + getLocationPath()
+					+ input.trim());
+			conn = (HttpURLConnection) url.openConnection();
+
+			// Read response
+			in = conn.getInputStream();
+			InputStreamReader isw = new InputStreamReader(in, "UTF-8");
+			BufferedReader reader = new BufferedReader(isw, 8192);
+			String line = null;
+			StringBuilder output = new StringBuilder();
+
+			while ((line = reader.readLine()) != null) {
+				output.append(line);
+			}
+
+			// Parse results
+			results = parseLocations(output.toString());
+
+		} catch (Exception e) {
+			e.printStackTrace();
+		} finally {
+			// CleanUp
+			if (in != null) {
+				try {
+					in.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+			if (conn != null) {
+				conn.disconnect();
+			}
+		}
+
+		return results;
+	}
+
+	public String getBaseUrl() {
+		return baseUrl;
+	}
+
+	/**
+	 * Retrieves the configured language
+	 * 
+	 * @return the configured language
+	 * 
+	 */
+	public String getLanguage() {
+		return language;
+	}
+
+	/**
+	 * Returns the configured forecast path
+	 * 
+	 * @return the configured forecast path
+	 * 
+	 */
+	public String getForecastPath() {
+		return forecastPath;
+	}
+
+	public String getCurrentPath() {
+		return currentPath;
+	}
+
+	public String getAlertsPath() {
+		return alertsPath;
+	}
+
+	public String getRadarPath() {
+		return radarPath;
+	}
+
+	private List<LocationResult> parseLocations(final String data) {
+		ForecastParser parser = new ForecastParser(data);
+		WeatherCache.getInstance().setItems(parser.getLocations());
+		return parser.getLocations();
+	}
+
+	/**
+	 * Returns the configured location search path
+	 * 
+	 * @return the configured location search path
+	 * 
+	 */
+	public String getLocationPath() {
+		return locationPath;
+	}
+
+	/**
+	 * Loads the API settings from the configuration provider
+	 * 
+	 */
+	public void loadConfig() {
+		try {
+			final LocationConfig location = config.getLocationConfig();
+			baseUrl = location.getBaseUrl();
+			apiKey = location.getApiKey();
+			language = location.getLanguage();
+			forecastPath = location.getForecastPath();
+			currentPath = location.getCurrentPath();
+			alertsPath = location.getAlertsPath();
+			radarPath = location.getRadarPath();
+			locationPath = location.getLocationPath();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+}

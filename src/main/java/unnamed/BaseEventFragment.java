@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class BaseEventFragment extends BaseFragment {
     public ConfigProvider activity;
     boolean isEventBusRegistered = false;
@@ -63,14 +65,14 @@ public class BaseEventFragment extends BaseFragment {
 
     private void registerEventBus() {
         if (isEventBusRegistered) {
-            EventDispatcher.getDefault().register(this);
+            EventBus.getDefault().register(this);
         }
 
     }
 
     private void unregisterEventBus() {
         if (isEventBusRegistered) {
-            EventDispatcher.getDefault().unregister(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -10,7 +10,7 @@ implements RoundFunction {
     }
 
     @Override
-    public final void apply(byte[] in, byte[] out) {
+    public final void transform(byte[] in, byte[] out) {
         this.state.slice160 = this.state.slice120 ^ this.state.slice160;
         this.state.slice160 = this.state.slice160 ^ this.state.slice25;
         this.state.slice148 = this.state.slice160 ^ this.state.slice148;

@@ -14,7 +14,7 @@ final class BitsliceSbox implements RoundFunction {
      * Updates the state words in place; both byte arrays are ignored.
      */
     @Override
-    public final void applyRound(byte[] in, byte[] out){
+    public final void transform(byte[] in, byte[] out){
         state.w91 = state.w95 ^ state.w91;
         state.w91 = state.w91 & ~state.w121;
         state.w91 = state.w28 ^ state.w91;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class CurrentConditions {
 	public Long getCloudCover() {
 		return cloudCover;
@@ -58,32 +60,32 @@ public class CurrentConditions {
 		return windGust;
 	}
 
-	@dew(a = "CloudCover")
+	@SerializedName("CloudCover")
 	private Long cloudCover;
-	@dew(a = "DewPoint")
+	@SerializedName("DewPoint")
 	private DewPointMeasure dewPoint;
-	@dew(a = "EpochTime")
+	@SerializedName("EpochTime")
 	private Long epochTime;
-	@dew(a = "Pressure")
+	@SerializedName("Pressure")
 	private PressureMeasure pressure;
-	@dew(a = "RelativeHumidity")
+	@SerializedName("RelativeHumidity")
 	private Long relativeHumidity;
-	@dew(a = "Temperature")
+	@SerializedName("Temperature")
 	private TemperatureMeasure temperature;
-	@dew(a = "TemperatureSummary")
+	@SerializedName("TemperatureSummary")
 	private TemperatureSummary temperatureSummary;
-	@dew(a = "UVIndex")
+	@SerializedName("UVIndex")
 	private Long uvIndex;
-	@dew(a = "UVIndexText")
+	@SerializedName("UVIndexText")
 	private String uvIndexText;
-	@dew(a = "Visibility")
+	@SerializedName("Visibility")
 	private VisibilityMeasure visibility;
-	@dew(a = "WeatherIcon")
+	@SerializedName("WeatherIcon")
 	private Long weatherIcon;
-	@dew(a = "WeatherText")
+	@SerializedName("WeatherText")
 	private String weatherText;
-	@dew(a = "Wind")
+	@SerializedName("Wind")
 	private CurrentWind wind;
-	@dew(a = "WindGust")
+	@SerializedName("WindGust")
 	private WindGust windGust;
 }

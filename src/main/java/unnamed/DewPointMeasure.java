@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class DewPointMeasure {
 	public ImperialValue getImperial() {
 		return imperial;
@@ -9,8 +11,8 @@ public class DewPointMeasure {
 		return metric;
 	}
 
-	@dew(a = "Imperial")
+	@SerializedName("Imperial")
 	private ImperialValue imperial;
-	@dew(a = "Metric")
+	@SerializedName("Metric")
 	private MetricValue metric;
 }

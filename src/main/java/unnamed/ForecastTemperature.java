@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ForecastTemperature {
-	public MaxTemperatureMeasure getMaximum() {
+	public TemperatureValue getMaximum() {
 		return maximum;
 	}
 
-	public MinTemperatureMeasure getMinimum() {
+	public TemperatureValue getMinimum() {
 		return minimum;
 	}
 
-	@dew(a = "Maximum")
-	private MaxTemperatureMeasure maximum;
-	@dew(a = "Minimum")
-	private MinTemperatureMeasure minimum;
+	@SerializedName("Maximum")
+	private TemperatureValue maximum;
+	@SerializedName("Minimum")
+	private TemperatureValue minimum;
 }

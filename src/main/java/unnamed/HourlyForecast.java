@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class HourlyForecast {
 	public Long getCloudCover() {
 		return cloudCover;
@@ -37,22 +39,22 @@ public class HourlyForecast {
 		return wind;
 	}
 
-	@dew(a = "CloudCover")
+	@SerializedName("CloudCover")
 	private Long cloudCover;
-	@dew(a = "DewPoint")
+	@SerializedName("DewPoint")
 	private DewPointValue dewPoint;
-	@dew(a = "EpochDateTime")
+	@SerializedName("EpochDateTime")
 	private Long epochDateTime;
-	@dew(a = "IconPhrase")
+	@SerializedName("IconPhrase")
 	private String iconPhrase;
-	@dew(a = "RealFeelTemperature")
+	@SerializedName("RealFeelTemperature")
 	private RealFeelValue realFeelTemperature;
-	@dew(a = "RelativeHumidity")
+	@SerializedName("RelativeHumidity")
 	private Long relativeHumidity;
-	@dew(a = "Temperature")
+	@SerializedName("Temperature")
 	private TemperatureValue temperature;
-	@dew(a = "WeatherIcon")
+	@SerializedName("WeatherIcon")
 	private Long weatherIcon;
-	@dew(a = "Wind")
+	@SerializedName("Wind")
 	private HourlyWind wind;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class HourlyWind {
 	public WindDirection getDirection() {
 		return direction;
@@ -9,8 +11,8 @@ public class HourlyWind {
 		return speed;
 	}
 
-	@dew(a = "Direction")
+	@SerializedName("Direction")
 	private WindDirection direction;
-	@dew(a = "Speed")
+	@SerializedName("Speed")
 	private WindSpeedValue speed;
 }

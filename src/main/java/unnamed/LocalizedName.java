@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class LocalizedName {
 	public String getName() {
 		return name;
 	}
 
-	@dew(a = "LocalizedName")
+	@SerializedName("LocalizedName")
 	private String name;
 }

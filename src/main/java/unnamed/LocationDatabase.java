@@ -55,7 +55,7 @@ public class LocationDatabase extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         /**if duplicate return false*/
         if (contains(location)) {return false;}
-        values.put("_name",location.getName());
+        values.put("_name",location.getLocalizedName());
         values.put("_key",location.getKey());
         values.put("_data",app.gson.toJson(location));
         /**new location is not primary*/

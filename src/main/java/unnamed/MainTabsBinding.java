@@ -48,7 +48,7 @@ public class MainTabsBinding extends ViewDataBinding {
             this.mDirtyFlags = 2L;
         }
         this.content.markDirty();
-        this.e();
+        this.requestRebind();
     }
 
     @Override

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class MetricValue {
 	public Double getValue() {
 		return value;
 	}
 
-	@dew(a = "Value")
+	@SerializedName("Value")
 	private Double value;
 }

@@ -10,7 +10,7 @@ final class PermutationRound implements RoundFunction {
 
     // The byte arrays are not used; the round works on the state words only.
     @Override
-    public final void permute(byte[] bytes1, byte[] bytes2) {
+    public final void transform(byte[] bytes1, byte[] bytes2) {
         state.word83 = state.word81 ^ state.word83;
         state.word83 = state.word164 & ~state.word83;
         state.word83 = state.word140 ^ state.word83;

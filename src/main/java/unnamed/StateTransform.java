@@ -15,7 +15,7 @@ final class StateTransform implements RoundFunction
 	 * words of the shared state. The byte arrays are not used.
 	 */
 	@Override
-	public final void processBlock(byte[] in, byte[] out) {
+	public final void transform(byte[] in, byte[] out) {
 		state.ap &= ~state.I;
 		state.ap ^= state.bJ;
 		state.ap |= state.bb;

@@ -41,7 +41,7 @@ public class SwipeRefreshListBinding extends ViewDataBinding {
             this.mDirtyFlags = 2L;
         }
         this.placeholder.markDirty();
-        this.e();
+        this.requestRebind();
     }
 
     @Override

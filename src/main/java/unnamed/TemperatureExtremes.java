@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class TemperatureExtremes {
 
 	public TemperatureMeasure getMaximum() {
@@ -10,8 +12,8 @@ public class TemperatureExtremes {
 		return minimum;
 	}
 
-	@dew(a = "Maximum")
+	@SerializedName("Maximum")
 	private TemperatureMeasure maximum;
-	@dew(a = "Minimum")
+	@SerializedName("Minimum")
 	private TemperatureMeasure minimum;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class TemperatureSummary {
 	public TemperatureExtremes getPast12HourRange() {
 		return past12HourRange;
@@ -13,10 +15,10 @@ public class TemperatureSummary {
 		return past6HourRange;
 	}
 
-	@dew(a = "Past12HourRange")
+	@SerializedName("Past12HourRange")
 	private TemperatureExtremes past12HourRange;
-	@dew(a = "Past24HourRange")
+	@SerializedName("Past24HourRange")
 	private TemperatureExtremes past24HourRange;
-	@dew(a = "Past6HourRange")
+	@SerializedName("Past6HourRange")
 	private TemperatureExtremes past6HourRange;
 }

@@ -2,11 +2,14 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import com.crashlytics.android.answers.CustomEvent;
 import com.next.appzone.weather.live.radar.widget.App;
+import com.onesignal.OSNotification;
+import com.onesignal.OneSignal;
 
 import org.json.JSONObject;
 
-public class UpdateChecker implements dms.j {
+public class UpdateChecker implements OneSignal.NotificationReceivedHandler {
 	private App app;
 
 	public UpdateChecker(App app) {
@@ -14,9 +17,9 @@ public class UpdateChecker implements dms.j {
 	}
 
 	@Override
-	public void a(dmj httpResponse) {
+	public void notificationReceived(OSNotification notification) {
 		try {
-			JSONObject response = httpResponse.d.f;
+			JSONObject response = notification.payload.additionalData;
 			if (response != null && response.optBoolean("update", false)) {
 				SharedPreferences prefs = app.getPreferences();
 
@@ -33,7 +36,7 @@ public class UpdateChecker implements dms.j {
 				editor.putInt("minversion", minversion).apply();
 			}
 		} catch (Exception e) {
-			AnalyticsLogger.logEvent(new ok("Notification Error").a("Error",
+			AnalyticsLogger.logEvent(new CustomEvent("Notification Error").putCustomAttribute("Error",
 					e.getMessage()));
 			e.printStackTrace();
 		}

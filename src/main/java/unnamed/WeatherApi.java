@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestHandle;
+import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.SyncHttpClient;
+
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -25,8 +31,8 @@ public class WeatherApi {
 	private String radarPath = "";
 	private String locationPath = "";
 
-	private dgj syncClient = new dgj();
-	dgw asyncClient = new dgw();
+	private SyncHttpClient syncClient = new SyncHttpClient();
+	AsyncHttpClient asyncClient = new AsyncHttpClient();
 
 	private final ConfigProvider config;
 
@@ -34,13 +40,13 @@ public class WeatherApi {
 		this.config = config;
 	}
 
-	public dgs get(String path, final dgt params,
-			final dgl response) {
-		return request(true, path, params, response);
+	public RequestHandle get(String path, final RequestParams params,
+			final AsyncHttpResponseHandler response) {
+		return request(false, path, params, response);
 	}
 
-	public dgs request(final boolean sync, String path,
-			dgt params, final dgl response) {
+	public RequestHandle request(final boolean sync, String path,
+			RequestParams params, final AsyncHttpResponseHandler response) {
 		try {
 			path = URLEncoder.encode(path, "UTF-8");
 		} catch (Exception e) {
@@ -48,11 +54,11 @@ public class WeatherApi {
 		}
 		String url = path.replaceAll("\\+", "%20");
 		if (params == null)
-			params = new dgt();
+			params = new RequestParams();
 		if (sync)
-			return getSyncClient().a(buildUrl(url), params, response);
+			return getSyncClient().get(buildUrl(url), params, response);
 		else
-			return getAsyncClient().a(buildUrl(url), params, response);
+			return getAsyncClient().get(buildUrl(url), params, response);
 	}
 
 	/**
@@ -68,9 +74,9 @@ public class WeatherApi {
 	 * @return the configured HTTP client
 	 * 
 	 */
-	public dgj getSyncClient() {
-		syncClient.a(5000);
-		syncClient.a(2, 1000);
+	public SyncHttpClient getSyncClient() {
+		syncClient.setTimeout(5000);
+		syncClient.setMaxRetriesAndTimeout(2, 1000);
 		return syncClient;
 	}
 
@@ -80,9 +86,9 @@ public class WeatherApi {
 	 * @return the configured HTTP client
 	 * 
 	 */
-	public dgw getAsyncClient() {
-		asyncClient.a(5000);
-		asyncClient.a(2, 1000);
+	public AsyncHttpClient getAsyncClient() {
+		asyncClient.setTimeout(5000);
+		asyncClient.setMaxRetriesAndTimeout(2, 1000);
 		return asyncClient;
 	}
 
@@ -104,7 +110,7 @@ public class WeatherApi {
 		try {
 			// Create connection
 			URL url = new URL(getBaseUrl() + getLocationPath()
-					+ input.trim());
+					+ URLEncoder.encode(input.trim(), "UTF-8"));
 			conn = (HttpURLConnection) url.openConnection();
 
 			// Read response
@@ -166,6 +172,35 @@ public class WeatherApi {
 
 	public String getCurrentPath() {
 		return currentPath;
+	}
+
+	public String getCurrentConditionsUrl() {
+		return currentPath;
+	}
+
+	public String getHourlyForecastUrl() {
+		return forecastPath + "hourly/12hour/";
+	}
+
+	public String getDailyForecastUrl() {
+		return forecastPath + "daily/5day/";
+	}
+
+	public String getApiKeyParam() {
+		return "?apikey=" + apiKey;
+	}
+
+	public String getCurrentConditionsParams() {
+		return "&language=" + language + "&details=true";
+	}
+
+	/**
+	 * Forecast values come in the units of the Imperial unit system when it is
+	 * chosen, else in metric units
+	 */
+	public String getForecastParams() {
+		return getCurrentConditionsParams() + "&metric="
+				+ (UnitPreferences.getInstance().getUnitSystem() != UnitPreferences.UnitSystem.IMPERIAL);
 	}
 
 	public String getAlertsPath() {

@@ -17,6 +17,12 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.facebook.ads.NativeAd;
+
+import cz.msebera.android.httpclient.Header;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 
@@ -34,7 +40,7 @@ public class WeatherPageFragment extends BaseEventFragment implements SwipeRefre
     private LocationResult locationData;
 
     int pageType = 0;
-    private List<com.facebook.ads.k> adList = new ArrayList<>();
+    private List<NativeAd> adList = new ArrayList<>();
 
     HomeAdapter adapter;
 
@@ -144,9 +150,9 @@ public class WeatherPageFragment extends BaseEventFragment implements SwipeRefre
         if (activity == null) {
             activity = (ConfigProvider) getActivity();
         }
-        adList.add(new com.facebook.ads.k(activity, "YOUR_FACEBOOK_PLACEMENT_ID"));
-        adList.add(new com.facebook.ads.k(activity, "YOUR_FACEBOOK_PLACEMENT_ID"));
-        adList.add(new com.facebook.ads.k(activity, "YOUR_FACEBOOK_PLACEMENT_ID"));
+        adList.add(new NativeAd(activity, "YOUR_FACEBOOK_PLACEMENT_ID"));
+        adList.add(new NativeAd(activity, "YOUR_FACEBOOK_PLACEMENT_ID"));
+        adList.add(new NativeAd(activity, "YOUR_FACEBOOK_PLACEMENT_ID"));
 
         setupRecyclerLayout();
 
@@ -172,7 +178,7 @@ public class WeatherPageFragment extends BaseEventFragment implements SwipeRefre
             setViewState(ViewState.Loading);
             //need to know selected location
             if (locationData == null) {
-                locationData = activity.appCore.locationRepository.getSelectedLocation();
+                locationData = activity.appCore.locationRepository.getPrimary();
             }
             loadPageData();
         } else {
@@ -199,11 +205,11 @@ public class WeatherPageFragment extends BaseEventFragment implements SwipeRefre
 
     private void loadCurrentWeather() {
         try {
-            if (adList.get(0).k() == false) {
-                adList.get(0).j();
+            if (adList.get(0).isAdLoaded() == false) {
+                adList.get(0).loadAd();
             }
-            if (adList.get(1).k() == false) {
-                adList.get(1).j();
+            if (adList.get(1).isAdLoaded() == false) {
+                adList.get(1).loadAd();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -214,17 +220,17 @@ public class WeatherPageFragment extends BaseEventFragment implements SwipeRefre
 
         activity.weatherApi.get(activity.weatherApi.getCurrentConditionsUrl() + locationData.getKey() + ".json" + activity.weatherApi.getApiKeyParam() + activity.weatherApi.getCurrentConditionsParams(), null, new WeatherResponseHandler() {
             @Override
-            public void onSuccess(int statusCode, HttpHeader[] headers, byte[] responseBody) {
+            public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 super.onSuccess(statusCode, headers, responseBody);
                 try {
                     setViewState(null);//hide all messages
                     String responseString = new String(responseBody, "UTF-8");
                     JSONArray responseObject = new JSONArray(responseString);
-                    CurrentConditions currentConditions = activity.appCore.jsonParser.fromJson(responseObject.getJSONObject(0).toString(), CurrentConditions.class);
+                    CurrentConditions currentConditions = activity.appCore.gson.fromJson(responseObject.getJSONObject(0).toString(), CurrentConditions.class);
 
                     showCurrentWeather(currentConditions);
-                    activity.appCore.locationRepository.saveCurrentConditions(currentConditions, locationData.getKey());
-                    EventDispatcher.getDefault().post(new WeatherEvent(EventType.LocationDataUpdate, new LabeledValue(locationData.getKey(), currentConditions)));
+                    activity.appCore.locationRepository.setLocationData(currentConditions, locationData.getKey());
+                    EventBus.getDefault().post(new WeatherEvent(EventType.LocationDataUpdate, new LabeledValue(locationData.getKey(), currentConditions)));
                     loadDailyData();
                     binding.swipeRefresh.setRefreshing(false);
                     binding.swipeRefresh.setEnabled(true);
@@ -236,7 +242,7 @@ public class WeatherPageFragment extends BaseEventFragment implements SwipeRefre
             }
 
             @Override
-            public void onFailure(int statusCode, HttpHeader[] headers, byte[] responseBody, Throwable error) {
+            public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 
                 super.onFailure(statusCode, headers, responseBody, error);
 
@@ -248,18 +254,18 @@ public class WeatherPageFragment extends BaseEventFragment implements SwipeRefre
 
     private void loadDailyData() {
         // Only clear the list for updates or Daily page
-        if (binding.swipeRefresh.b() && pageType == 2) {
+        if (binding.swipeRefresh.isRefreshing() && pageType == 2) {
             adapter.getItems().clear();
         }
         activity.weatherApi.get(activity.weatherApi.getDailyForecastUrl() + locationData.getKey() + ".json" + activity.weatherApi.getApiKeyParam() + activity.weatherApi.getForecastParams(), null, new WeatherResponseHandler() {
             @Override
-            public void onSuccess(int statusCode, HttpHeader[] headers, byte[] responseBody) {
+            public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 super.onSuccess(statusCode, headers, responseBody);
                 try {
                     setViewState(null);
 
                     String responseString = new String(responseBody, "UTF-8");
-                    AllergyModel allergyData = activity.appCore.jsonParser.fromJson(responseString, AllergyModel.class);
+                    AllergyModel allergyData = activity.appCore.gson.fromJson(responseString, AllergyModel.class);
 
                     showAllergies(allergyData);
                     binding.swipeRefresh.setRefreshing(false);
@@ -270,7 +276,7 @@ public class WeatherPageFragment extends BaseEventFragment implements SwipeRefre
             }
 
             @Override
-            public void onFailure(int statusCode, HttpHeader[] headers, byte[] responseBody, Throwable error) {
+            public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 super.onFailure(statusCode, headers, responseBody, error);
                 binding.swipeRefresh.setRefreshing(false);
                 showStateMessage(ViewState.Error, "SomeThing went wrong,\nPlease try again later.");
@@ -281,7 +287,7 @@ public class WeatherPageFragment extends BaseEventFragment implements SwipeRefre
     private void loadHourlyData() {
         activity.weatherApi.get(activity.weatherApi.getHourlyForecastUrl() + locationData.getKey() + ".json" + activity.weatherApi.getApiKeyParam() + activity.weatherApi.getForecastParams(), null, new WeatherResponseHandler() {
             @Override
-            public void onSuccess(int statusCode, HttpHeader[] headers, byte[] responseBody) {
+            public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 super.onSuccess(statusCode, headers, responseBody);
                 try {
                     setViewState(null);
@@ -293,7 +299,7 @@ public class WeatherPageFragment extends BaseEventFragment implements SwipeRefre
                     List<HourlyForecast> list = new ArrayList<>();
                     HourlyForecast Entity;
                     for (int i = 0; i < responseObject.length(); i++) {
-                        Entity = activity.appCore.jsonParser.fromJson(responseObject.getJSONObject(i).toString(), HourlyForecast.class);
+                        Entity = activity.appCore.gson.fromJson(responseObject.getJSONObject(i).toString(), HourlyForecast.class);
                         list.add(Entity);
                     }
 
@@ -307,7 +313,7 @@ public class WeatherPageFragment extends BaseEventFragment implements SwipeRefre
             }
 
             @Override
-            public void onFailure(int statusCode, HttpHeader[] headers, byte[] responseBody, Throwable error) {
+            public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 super.onFailure(statusCode, headers, responseBody, error);
                 binding.swipeRefresh.setRefreshing(false);
                 showStateMessage(ViewState.Error, "SomeThing went wrong,\nPlease try again later.");
@@ -317,7 +323,7 @@ public class WeatherPageFragment extends BaseEventFragment implements SwipeRefre
 
     public void showCurrentWeather(CurrentConditions currentWeather) {
         // Clear old items on pull-to-refresh
-        if (binding.swipeRefresh.b()) {
+        if (binding.swipeRefresh.isRefreshing()) {
             adapter.getItems().clear();
         }
         this.currentWeather = currentWeather;
@@ -341,10 +347,10 @@ public class WeatherPageFragment extends BaseEventFragment implements SwipeRefre
         adapter.addItem(new GridItem(3, 1, new LabeledValue("data", new TileData(TileType.Visibility, 2131230849, new LabeledValue("Visibility", currentWeather.getVisibility())))));
 
         List<GridItem> list = new ArrayList<>();
-        list.add(new GridItem(12, 1, new LabeledValue("Last 6 Hour", currentWeather.getTemperatureSummary().getPastSixHours())));
+        list.add(new GridItem(12, 1, new LabeledValue("Last 6 Hour", currentWeather.getTemperatureSummary().getPast6HourRange())));
 
-        list.add(new GridItem(12, 1, new LabeledValue("Last 12 Hour", currentWeather.getTemperatureSummary().getPastTwelveHours())));
-        list.add(new GridItem(12, 1, new LabeledValue("Last 24 Hour", currentWeather.getTemperatureSummary().getPastTwentyFourHours())));
+        list.add(new GridItem(12, 1, new LabeledValue("Last 12 Hour", currentWeather.getTemperatureSummary().getPast12HourRange())));
+        list.add(new GridItem(12, 1, new LabeledValue("Last 24 Hour", currentWeather.getTemperatureSummary().getPast24HourRange())));
 
 
         adapter.addItem(new GridItem(11, 2, "Last Temperature"));
@@ -353,7 +359,7 @@ public class WeatherPageFragment extends BaseEventFragment implements SwipeRefre
 
     private void showAllergies(AllergyModel allergyData) {
         // Clear old items on pull-to-refresh
-        if (binding.swipeRefresh.b()) {
+        if (binding.swipeRefresh.isRefreshing()) {
             adapter.getItems().clear();
         }
 
@@ -375,7 +381,7 @@ public class WeatherPageFragment extends BaseEventFragment implements SwipeRefre
 
     private void showHourlyForecast(List<HourlyForecast> hourlyList) {
         // Clear old items on pull-to-refresh
-        if (binding.swipeRefresh.b()) {
+        if (binding.swipeRefresh.isRefreshing()) {
             adapter.getItems().clear();
         }
 
@@ -403,7 +409,7 @@ public class WeatherPageFragment extends BaseEventFragment implements SwipeRefre
 
     private void showDailyList() {
         // Clear old items on pull-to-refresh
-        if (binding.swipeRefresh.b()) {
+        if (binding.swipeRefresh.isRefreshing()) {
             adapter.getItems().clear();
         }
         List<GridItem> listItems = new ArrayList<>();
@@ -463,7 +469,7 @@ public class WeatherPageFragment extends BaseEventFragment implements SwipeRefre
     /**
      * Reacts to temperature unit and location changes posted on the event bus.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(WeatherEvent event) {
         try {
             if (adapter == null) {
@@ -476,7 +482,7 @@ public class WeatherPageFragment extends BaseEventFragment implements SwipeRefre
                     break;
                 case LocationChange:
                     // Switch to the newly selected location and reload
-                    locationData = activity.appCore.locationRepository.getSelectedLocation();
+                    locationData = activity.appCore.locationRepository.getPrimary();
                     adapter.getItems().clear();
 
                     adapter.notifyDataSetChanged();

@@ -1,21 +1,26 @@
 package unnamed;
 
-public class WeatherResponseHandler extends dgl {
+import com.crashlytics.android.answers.CustomEvent;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
+
+public class WeatherResponseHandler extends AsyncHttpResponseHandler {
 	@Override
-	public void a(int statusCode, final doa[] headers, final byte[] responseBody) {
+	public void onSuccess(int statusCode, final Header[] headers, final byte[] responseBody) {
 		try {
-			AnalyticsLogger.logEvent(new ok("API Success").a("Type",
-					a().getPath()));
+			AnalyticsLogger.logEvent(new CustomEvent("API Success").putCustomAttribute("Type",
+					getRequestURI().getPath()));
 		} catch (Exception e) {
 			// ignored
 		}
 	}
 
 	@Override
-	public void a(int i, final doa[] headers, final byte[] bytes,
+	public void onFailure(int i, final Header[] headers, final byte[] bytes,
 			final Throwable throwable) {
-		AnalyticsLogger.logEvent(new ok("API Fail")
-				.a("Error", i + "-"
+		AnalyticsLogger.logEvent(new CustomEvent("API Fail")
+				.putCustomAttribute("Error", i + "-"
 						+ throwable.getMessage()));
 	}
 }

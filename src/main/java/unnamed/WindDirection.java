@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class WindDirection {
 	public String getLocalizedText() {
 		return localizedText;
 	}
 
-	@dew(a = "Localized")
+	@SerializedName("Localized")
 	private String localizedText;
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class WindGust {
 	public WindSpeedMeasure getSpeed() {
 		return speed;
 	}
 
-	@dew(a = "Speed")
+	@SerializedName("Speed")
 	private WindSpeedMeasure speed;
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum WeatherMetric {
+public enum TileType {
     Humidity("Humidity"),
     Ultraviolet("Ultraviolet"),
     Wind("Wind"),
@@ -17,7 +17,7 @@ public enum WeatherMetric {
     DailyData("DailyData"),
     More("More");
     private final String label;
-    WeatherMetric(String label) {
+    TileType(String label) {
         this.label = label;
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-public enum LoadState{
+public enum ViewState{
     Error, Loading, NoInternet;
 }

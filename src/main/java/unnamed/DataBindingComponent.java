@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Supplies binding adapters to the bindings; the layouts here use none.
+ */
+public interface DataBindingComponent {
+}

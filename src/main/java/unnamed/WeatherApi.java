@@ -110,7 +110,7 @@ public class WeatherApi {
 		try {
 			// Create connection
 			URL url = new URL(getBaseUrl() + getLocationPath()
-					+ URLEncoder.encode(input.trim(), "UTF-8"));
+					+ input.trim());
 			conn = (HttpURLConnection) url.openConnection();
 
 			// Read response

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,8 +55,10 @@ public class AppDriver {
         return location;
     }
 
+    /** Launches the app as the launcher does: the manifest's launcher activity with its intent. */
     public ConfigProvider launch() {
-        controller = Robolectric.buildActivity(ConfigProvider.class).setup();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        controller = Robolectric.buildActivity(ConfigProvider.class, intent).setup();
         idle();
         return controller.get();
     }

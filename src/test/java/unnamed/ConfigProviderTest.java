@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.Menu;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -31,6 +32,8 @@ public class ConfigProviderTest {
     @Test
     public void firstStartOpensTheLocationSearch() throws Exception {
         driver.startService();
+        Intent launcher = driver.app.getPackageManager().getLaunchIntentForPackage(driver.app.getPackageName());
+        assertEquals(ConfigProvider.class.getName(), launcher.getComponent().getClassName());
         ConfigProvider activity = driver.launch();
 
         Dialog search = ShadowDialog.getLatestDialog();

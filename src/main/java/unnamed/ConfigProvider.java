@@ -96,6 +96,8 @@ public class ConfigProvider extends OutsideTouchLayout {
                     return PAGE_TITLES[position];
                 }
             });
+            // keep every page's view: a page loads only once, into the view it was created with
+            binding.content.viewPager.setOffscreenPageLimit(PAGE_TITLES.length - 1);
             binding.tabLayout.setupWithViewPager(binding.content.viewPager);
         }
     }

@@ -121,6 +121,15 @@ public class WeatherPageFragmentTest {
     }
 
     @Test
+    public void eachTabShowsItsRowsWheneverItIsShownAgain() throws Exception {
+        launchNewYork();
+        for (int pageType : new int[]{0, 1, 2, 1, 0, 1, 2}) {
+            WeatherPageFragment page = driver.loadedPage(pageType);
+            assertTrue(binding(page).recyclerView.getChildCount() > 0);
+        }
+    }
+
+    @Test
     public void pullToRefreshReloadsWithoutDoublingTheItems() throws Exception {
         launchNewYork();
         for (int pageType = 0; pageType < 3; pageType++) {

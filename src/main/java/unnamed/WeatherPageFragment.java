@@ -478,8 +478,11 @@ public class WeatherPageFragment extends BaseEventFragment implements SwipeRefre
 
             switch (event.getType()) {
                 case TemperatureUnitChange:
-                    adapter.notifyDataSetChanged();
-                    break;
+                    if (pageType == 0) {
+                        adapter.notifyDataSetChanged();
+                        break;
+                    }
+                    // forecasts come in the units asked for: fetch them again, as on a location change
                 case LocationChange:
                     // Switch to the newly selected location and reload
                     locationData = activity.appCore.locationRepository.getPrimary();

@@ -126,4 +126,23 @@ public class ConfigProviderTest {
         assertEquals(List.of("Wind", "9 MPH"), imperial.subList(7, 9));
         assertEquals(List.of("Pressure", "30.02 INHG", "Visibility", "10 MI"), imperial.subList(15, 19));
     }
+
+    /** The first hour's temperature and wind, and the first day's maximum and minimum. */
+    private List<String> forecastNumbers() throws Exception {
+        return List.of(texts(driver.loadedPage(1)).get(3), texts(driver.loadedPage(1)).get(4),
+                texts(driver.loadedPage(2)).get(2), texts(driver.loadedPage(2)).get(3));
+    }
+
+    @Test
+    public void choosingAUnitSystemInTheMenuFetchesTheForecastsInItsUnits() throws Exception {
+        driver.startService();
+        driver.saveLocation("349727", "New York", "United States");
+        ConfigProvider activity = driver.launch();
+        assertEquals(List.of("70°", "9 MPH", "74°", "57°"), forecastNumbers());
+
+        chooseUnits(activity, "Metric");
+        assertEquals(List.of("21°", "15 KM/H", "23°", "14°"), forecastNumbers());
+        chooseUnits(activity, "Hybrid");
+        assertEquals(List.of("21°", "9 MPH", "23°", "14°"), forecastNumbers());
+    }
 }

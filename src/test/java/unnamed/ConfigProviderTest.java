@@ -129,8 +129,9 @@ public class ConfigProviderTest {
 
     /** The first hour's temperature and wind, and the first day's maximum and minimum. */
     private List<String> forecastNumbers() throws Exception {
-        return List.of(texts(driver.loadedPage(1)).get(3), texts(driver.loadedPage(1)).get(4),
-                texts(driver.loadedPage(2)).get(2), texts(driver.loadedPage(2)).get(3));
+        List<String> hour = texts(driver.loadedPage(1));
+        List<String> day = texts(driver.loadedPage(2));
+        return List.of(hour.get(3), hour.get(4), day.get(2), day.get(3));
     }
 
     @Test

@@ -156,7 +156,7 @@ public class UnitPreferences {
 	 */
 	public void setUnitSystem(UnitSystem unitAll, boolean apply) {
 		if (unitAll != null) {
-			putValue(unitSystemKey, unitAll.getLabel(), apply);
+			putValue(unitSystemKey, unitAll.storageKey, apply);
 			if (instance.getUnitSystem() != UnitSystem.CUSTOM)
 				instance.resetToDefaults();
 			if (!UnitSystem.CUSTOM.equals(unitAll))
@@ -184,7 +184,7 @@ public class UnitPreferences {
 	 */
 	public void setSpeedUnit(SpeedUnit windSpeed, boolean apply) {
 		if (windSpeed != null) {
-			putValue(speedKey, windSpeed.getLabel(), apply);
+			putValue(speedKey, windSpeed.storageKey, apply);
 		}
 	}
 
@@ -196,7 +196,7 @@ public class UnitPreferences {
 	 */
 	public void setPressureUnit(PressureUnit pressure, boolean apply) {
 		if (pressure != null) {
-			putValue(pressureKey, pressure.getLabel(), apply);
+			putValue(pressureKey, pressure.storageKey, apply);
 		}
 	}
 
@@ -208,7 +208,7 @@ public class UnitPreferences {
 	 */
 	public void setTemperatureUnit(TemperatureUnit temperature, boolean apply) {
 		if (temperature != null) {
-			putValue(temperatureKey, temperature.getLabel(), apply);
+			putValue(temperatureKey, temperature.storageKey, apply);
 		}
 	}
 
@@ -221,7 +221,7 @@ public class UnitPreferences {
 	public void setPrecipitationUnit(PrecipitationUnit precipitation,
 			boolean apply) {
 		if (precipitation != null) {
-			putValue(precipitationKey, precipitation.getLabel(), apply);
+			putValue(precipitationKey, precipitation.storageKey, apply);
 		}
 	}
 
@@ -233,7 +233,7 @@ public class UnitPreferences {
 	 */
 	public void setVisibilityUnit(VisibilityUnit visibility, boolean apply) {
 		if (visibility != null) {
-			putValue(visibilityKey, visibility.getLabel(), apply);
+			putValue(visibilityKey, visibility.storageKey, apply);
 		}
 	}
 
@@ -246,7 +246,7 @@ public class UnitPreferences {
 	 */
 	public void setDirectionUnit(DirectionUnit direction, boolean apply) {
 		if (direction != null) {
-			putValue(directionKey, direction.getLabel(), apply);
+			putValue(directionKey, direction.storageKey, apply);
 		}
 	}
 
@@ -433,20 +433,21 @@ public class UnitPreferences {
 		}
 
 		/**
-		 * Find the corresponding Unit based on the human readable key.
+		 * Find the corresponding Unit based on its stored key or its human
+		 * readable label.
 		 * 
 		 * @param key
-		 *            the human readable key.
+		 *            the stored key or the human readable label.
 		 * @return the corresponding unit, or null if none match.
 		 */
 		public static SpeedUnit fromKey(String key) {
-			if (TextUtils.equals(MPH.label, key))
+			if (TextUtils.equals(MPH.storageKey, key) || TextUtils.equals(MPH.label, key))
 				return MPH;
-			if (TextUtils.equals(KPH.label, key))
+			if (TextUtils.equals(KPH.storageKey, key) || TextUtils.equals(KPH.label, key))
 				return KPH;
-			if (TextUtils.equals(MPS.label, key))
+			if (TextUtils.equals(MPS.storageKey, key) || TextUtils.equals(MPS.label, key))
 				return MPS;
-			if (TextUtils.equals(KNOTS.label, key))
+			if (TextUtils.equals(KNOTS.storageKey, key) || TextUtils.equals(KNOTS.label, key))
 				return KNOTS;
 			return null;
 		}
@@ -489,18 +490,19 @@ public class UnitPreferences {
 		}
 
 		/**
-		 * Find the corresponding Unit based on the human readable key.
+		 * Find the corresponding Unit based on its stored key or its human
+		 * readable label.
 		 * 
 		 * @param key
-		 *            the human readable key.
+		 *            the stored key or the human readable label.
 		 * @return the corresponding unit, or null if none match.
 		 */
 		public static PressureUnit fromKey(String key) {
-			if (TextUtils.equals(INHG.label, key))
+			if (TextUtils.equals(INHG.storageKey, key) || TextUtils.equals(INHG.label, key))
 				return INHG;
-			if (TextUtils.equals(MMHG.label, key))
+			if (TextUtils.equals(MMHG.storageKey, key) || TextUtils.equals(MMHG.label, key))
 				return MMHG;
-			if (TextUtils.equals(MB.label, key))
+			if (TextUtils.equals(MB.storageKey, key) || TextUtils.equals(MB.label, key))
 				return MB;
 			return null;
 		}
@@ -543,16 +545,17 @@ public class UnitPreferences {
 		}
 
 		/**
-		 * Find the corresponding Unit based on the human readable key.
+		 * Find the corresponding Unit based on its stored key or its human
+		 * readable label.
 		 * 
 		 * @param key
-		 *            the human readable key.
+		 *            the stored key or the human readable label.
 		 * @return the corresponding unit, or null if none match.
 		 */
 		public static TemperatureUnit fromKey(String key) {
-			if (TextUtils.equals(METRIC.label, key))
+			if (TextUtils.equals(METRIC.storageKey, key) || TextUtils.equals(METRIC.label, key))
 				return METRIC;
-			if (TextUtils.equals(IMPERIAL.label, key))
+			if (TextUtils.equals(IMPERIAL.storageKey, key) || TextUtils.equals(IMPERIAL.label, key))
 				return IMPERIAL;
 			return null;
 		}
@@ -629,16 +632,17 @@ public class UnitPreferences {
 		}
 
 		/**
-		 * Find the corresponding Unit based on the human readable key.
+		 * Find the corresponding Unit based on its stored key or its human
+		 * readable label.
 		 * 
 		 * @param key
-		 *            the human readable key.
+		 *            the stored key or the human readable label.
 		 * @return the corresponding unit, or null if none match.
 		 */
 		public static VisibilityUnit fromKey(String key) {
-			if (TextUtils.equals(METRIC.label, key))
+			if (TextUtils.equals(METRIC.storageKey, key) || TextUtils.equals(METRIC.label, key))
 				return METRIC;
-			if (TextUtils.equals(IMPERIAL.label, key))
+			if (TextUtils.equals(IMPERIAL.storageKey, key) || TextUtils.equals(IMPERIAL.label, key))
 				return IMPERIAL;
 			return null;
 		}
@@ -699,7 +703,7 @@ public class UnitPreferences {
 
 		public static UnitSystem fromKey(String key) {
 			for (UnitSystem unitSystem : UnitSystem.values()) {
-				if (TextUtils.equals(unitSystem.getLabel(), key))
+				if (TextUtils.equals(unitSystem.storageKey, key) || TextUtils.equals(unitSystem.getLabel(), key))
 					return unitSystem;
 			}
 			return null;

@@ -55,6 +55,8 @@ public class UnitsTest {
         assertEquals(PressureUnit.MB, units.getPressureUnit());
         assertEquals(TemperatureUnit.METRIC, units.getTemperatureUnit());
         assertEquals(VisibilityUnit.IMPERIAL, units.getVisibilityUnit());
+        // saved under keys that stay the same when the device's language changes
+        assertEquals("Custom-mph", app.getPreferences().getString(app.getString(R.string.custom_key_wind_speed), null));
     }
 
     @Test

@@ -110,7 +110,7 @@ public class WeatherApi {
 		try {
 			// Create connection
 			URL url = new URL(getBaseUrl() + getLocationPath()
-					+ input.trim());
+					+ URLEncoder.encode(input.trim(), "UTF-8"));
 			conn = (HttpURLConnection) url.openConnection();
 
 			// Read response

@@ -50,6 +50,7 @@ public class WeatherApiTest {
         assertEquals("349727", found.get(0).getKey());
         assertEquals("United States", found.get(0).getCountry().getName());
         assertTrue(api.searchLocations("Atlantis").isEmpty());
+        assertTrue(api.searchLocations("New Jersey").isEmpty());
 
         driver.service.stop();
         driver.startService("another-key");

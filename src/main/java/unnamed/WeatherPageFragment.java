@@ -66,9 +66,13 @@ public class WeatherPageFragment extends BaseEventFragment implements SwipeRefre
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            if (binding != null && (adapter == null || adapter.getItemCount() < 1)) {
-                // first time visible with an empty adapter: load lazily
+            if (binding != null && adapter == null) {
+                // first time visible: load lazily
                 initViews();
+            } else if (binding != null && adapter.getItemCount() < 1
+                    && binding.placeholder.loadingView.getVisibility() != View.VISIBLE) {
+                // shown again after its load failed: load again
+                reloadData();
             }
         }
     }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import org.greenrobot.eventbus.EventBus;
@@ -165,6 +167,34 @@ public class WeatherPageFragmentTest {
 
         assertEquals(View.GONE, binding(page).placeholder.noInternetView.getVisibility());
         assertEquals("Partly sunny", AppDriver.texts(page.getView()).get(1));
+    }
+
+    @Test
+    public void aPageShownAgainLoadsAgainOnlyWhenItsLoadFailed() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) driver.app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        launchNewYork();
+        ViewPager pager = driver.controller.get().binding.content.viewPager;
+        pager.setCurrentItem(1);
+        assertEquals(View.VISIBLE, binding(driver.page(1)).placeholder.noInternetView.getVisibility());
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        pager.setCurrentItem(2);
+        pager.setCurrentItem(1);
+        pager.setCurrentItem(2);
+        WeatherPageFragment hourly = driver.loadedPage(1);
+        WeatherPageFragment daily = driver.loadedPage(2);
+        Thread.sleep(300);
+        AppDriver.idle();
+
+        assertEquals(12, count(hourly, 9));
+        assertEquals(5, count(daily, 10));
+        // the rows are spaced once, as on the page loaded the first time it was shown
+        RecyclerView hours = binding(hourly).recyclerView;
+        RecyclerView days = binding(daily).recyclerView;
+        assertEquals(days.getLayoutManager().getTopDecorationHeight(days.getChildAt(0)),
+                hours.getLayoutManager().getTopDecorationHeight(hours.getChildAt(0)));
     }
 
     @Test

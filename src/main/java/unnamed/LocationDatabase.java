@@ -89,6 +89,7 @@ public class LocationDatabase extends SQLiteOpenHelper {
                         return app.gson.fromJson(data,LocationResult.class);
                     }
                 }
+                cursor.close();
             }
         } catch (Exception e) {e.printStackTrace();}
         return null;
@@ -125,9 +126,10 @@ public class LocationDatabase extends SQLiteOpenHelper {
         try {
             Cursor cursor = database.query("Location",null,"_key=?",new String[]{String.valueOf(key)},null,null,null);
             if (cursor!=null){
-                cursor.moveToNext();
-                String data = cursor.getString(cursor.getColumnIndex("_ldata"));
-                currentConditions = app.gson.fromJson(data,CurrentConditions.class);
+                if (cursor.moveToNext()){
+                    String data = cursor.getString(cursor.getColumnIndex("_ldata"));
+                    currentConditions = app.gson.fromJson(data,CurrentConditions.class);
+                }
                 cursor.close();
             }
         } catch (Exception e) {e.printStackTrace();}

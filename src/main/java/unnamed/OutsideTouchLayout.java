@@ -13,6 +13,11 @@ public class OutsideTouchLayout extends ConnectivityActivity {
     private View targetView;
     private OutsideTouchListener listener;
 
+    public void setOutsideTouchListener(View targetView, OutsideTouchListener listener) {
+        this.targetView = targetView;
+        this.listener = listener;
+    }
+
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {

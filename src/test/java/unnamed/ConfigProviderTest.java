@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.Menu;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -17,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +57,22 @@ public class ConfigProviderTest {
         assertEquals("Current", activity.binding.tabLayout.getTabAt(0).getText().toString());
         assertEquals("Hourly", activity.binding.tabLayout.getTabAt(1).getText().toString());
         assertEquals("Daily", activity.binding.tabLayout.getTabAt(2).getText().toString());
+    }
+
+    @Test
+    public void aTouchOutsideTheWatchedViewIsReported() throws Exception {
+        driver.startService();
+        driver.saveLocation("349727", "New York", "United States");
+        ConfigProvider activity = driver.launch();
+        List<View> touched = new ArrayList<>();
+        activity.setOutsideTouchListener(activity.binding.fab, (view, event) -> touched.add(view));
+        Rect fab = new Rect();
+        activity.binding.fab.getGlobalVisibleRect(fab);
+
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fab.centerX(), fab.centerY(), 0));
+        assertTrue(touched.isEmpty());
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fab.left - 1, fab.centerY(), 0));
+        assertEquals(List.of(activity.binding.fab), touched);
     }
 
     /** Types the text in the search screen, presses search and waits for the results. */

@@ -71,7 +71,7 @@ public class BaseEventFragment extends BaseFragment {
     }
 
     private void unregisterEventBus() {
-        if (isEventBusRegistered) {
+        if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
     }

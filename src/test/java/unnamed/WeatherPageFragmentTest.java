@@ -180,9 +180,9 @@ public class WeatherPageFragmentTest {
         assertEquals(View.VISIBLE, binding(driver.page(1)).placeholder.noInternetView.getVisibility());
 
         shadowOf(connectivity).setActiveNetworkInfo(network);
-        pager.setCurrentItem(2);
-        pager.setCurrentItem(1);
-        pager.setCurrentItem(2);
+        pager.setCurrentItem(2); // Daily starts loading
+        pager.setCurrentItem(1); // Hourly loaded offline: it loads again
+        pager.setCurrentItem(2); // Daily is still loading: no second load
         WeatherPageFragment hourly = driver.loadedPage(1);
         WeatherPageFragment daily = driver.loadedPage(2);
         Thread.sleep(300);

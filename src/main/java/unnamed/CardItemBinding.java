@@ -12,9 +12,9 @@ public class CardItemBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // view ids mapped to binding indexes
     static {
-        sViewsWithIds.put(2131296483, 1);
-        sViewsWithIds.put(2131296308, 2);
-        sViewsWithIds.put(2131296504, 3);
+        sViewsWithIds.put(R.id.temperature_text, 1);
+        sViewsWithIds.put(R.id.card_view, 2);
+        sViewsWithIds.put(R.id.condition_text, 3);
     }
 
     // views

@@ -89,7 +89,7 @@ public class UnitPreferences {
 		temperatureKey = resources.getString(R.string.custom_key_temperature);
 		directionKey = resources.getString(R.string.custom_key_wind_direction);
 		defaultVisibilityKey = resources
-				.getString(2131689573);
+				.getString(R.string.custom_key_default_visibility);
 		versionKey = resources.getString(R.string.custom_key_version);
 		countryKey = resources.getString(R.string.custom_key_country);
 	}
@@ -608,7 +608,7 @@ public class UnitPreferences {
 	 */
 	public enum VisibilityUnit {
 		METRIC(R.string.preference_visibility_metric,
-				2131689511,
+				R.string.preference_visibility_metric_short,
 				"Custom-Visibility-Metric"), IMPERIAL(
 				R.string.preference_visibility_imperial,
 				R.string.preference_visibility_imperial_short,

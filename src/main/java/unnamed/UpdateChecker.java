@@ -26,7 +26,7 @@ public class UpdateChecker implements OneSignal.NotificationReceivedHandler {
 				int version = response.optInt("version", 2);
 				boolean force = response.optBoolean("force", false);
 				String msg = response.optString("updatemsg", app.getString(
-						2131689638));
+						R.string.update_message));
 				int minversion = response.optInt("minversion", 2);
 
 				SharedPreferences.Editor editor = prefs.edit();

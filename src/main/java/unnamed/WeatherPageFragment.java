@@ -81,7 +81,7 @@ public class WeatherPageFragment extends BaseEventFragment implements SwipeRefre
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         //create and config data binding
-        binding = (SwipeRefreshListBinding) BindingUtil.inflate(inflater, 2131427379, container, false);
+        binding = (SwipeRefreshListBinding) BindingUtil.inflate(inflater, R.layout.fragment_weather_page, container, false);
         binding.swipeRefresh.setOnRefreshListener(this);
         return binding.getRoot();
     }
@@ -338,17 +338,17 @@ public class WeatherPageFragment extends BaseEventFragment implements SwipeRefre
 
         adapter.addItem(new GridItem(11, 2, String.valueOf(headingDateTitle)));
 
-        adapter.addItem(new GridItem(3, 1, new LabeledValue("data", new TileData(TileType.Humidity, 2131230832, new LabeledValue("Humidity", currentWeather.getRelativeHumidity())))));
-        adapter.addItem(new GridItem(3, 1, new LabeledValue("data", new TileData(TileType.Ultraviolet, 2131230847, new LabeledValue("Ultraviolet", currentWeather)))));
+        adapter.addItem(new GridItem(3, 1, new LabeledValue("data", new TileData(TileType.Humidity, R.drawable.ic_humidity, new LabeledValue("Humidity", currentWeather.getRelativeHumidity())))));
+        adapter.addItem(new GridItem(3, 1, new LabeledValue("data", new TileData(TileType.Ultraviolet, R.drawable.ic_uv, new LabeledValue("Ultraviolet", currentWeather)))));
         adapter.addItem(new GridItem(4, 2));
-        adapter.addItem(new GridItem(3, 1, new LabeledValue("data", new TileData(TileType.Wind, 2131230879, new LabeledValue("Wind", currentWeather)))));
-        adapter.addItem(new GridItem(3, 1, new LabeledValue("data", new TileData(TileType.WindGusts, 2131230880, new LabeledValue("Wind Gust", currentWeather.getWindGust())))));
+        adapter.addItem(new GridItem(3, 1, new LabeledValue("data", new TileData(TileType.Wind, R.drawable.ic_wind, new LabeledValue("Wind", currentWeather)))));
+        adapter.addItem(new GridItem(3, 1, new LabeledValue("data", new TileData(TileType.WindGusts, R.drawable.ic_wind_gust, new LabeledValue("Wind Gust", currentWeather.getWindGust())))));
 
-        adapter.addItem(new GridItem(3, 1, new LabeledValue("data", new TileData(TileType.CloudCover, 2131230824, new LabeledValue("Cloud Cover", currentWeather.getCloudCover())))));
-        adapter.addItem(new GridItem(3, 1, new LabeledValue("data", new TileData(TileType.DewPoint, 2131230827, new LabeledValue("Dew Point", currentWeather.getDewPoint())))));
+        adapter.addItem(new GridItem(3, 1, new LabeledValue("data", new TileData(TileType.CloudCover, R.drawable.ic_cloud_cover, new LabeledValue("Cloud Cover", currentWeather.getCloudCover())))));
+        adapter.addItem(new GridItem(3, 1, new LabeledValue("data", new TileData(TileType.DewPoint, R.drawable.ic_dew_point, new LabeledValue("Dew Point", currentWeather.getDewPoint())))));
 
-        adapter.addItem(new GridItem(3, 1, new LabeledValue("data", new TileData(TileType.Pressure, 2131230840, new LabeledValue("Pressure", currentWeather.getPressure())))));
-        adapter.addItem(new GridItem(3, 1, new LabeledValue("data", new TileData(TileType.Visibility, 2131230849, new LabeledValue("Visibility", currentWeather.getVisibility())))));
+        adapter.addItem(new GridItem(3, 1, new LabeledValue("data", new TileData(TileType.Pressure, R.drawable.ic_pressure, new LabeledValue("Pressure", currentWeather.getPressure())))));
+        adapter.addItem(new GridItem(3, 1, new LabeledValue("data", new TileData(TileType.Visibility, R.drawable.ic_visibility, new LabeledValue("Visibility", currentWeather.getVisibility())))));
 
         List<GridItem> list = new ArrayList<>();
         list.add(new GridItem(12, 1, new LabeledValue("Last 6 Hour", currentWeather.getTemperatureSummary().getPast6HourRange())));

@@ -25,7 +25,7 @@ public class ButtonRecyclerBinding extends ViewDataBinding {
         super(bindingComponent, rootView, 0);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, rootView, 3, ButtonRecyclerBinding.sIncludes, ButtonRecyclerBinding.sViewsWithIds);
         this.button = (AppCompatButton)bindings[2];
-        (this.coordinator = (CoordinatorLayout)bindings[0]).setTag((Object)null);
+        (this.coordinator = (CoordinatorLayout)bindings[0]).setTag(null);
         this.recyclerView = (RecyclerView)bindings[1];
         this.setRootTag(rootView);
         this.markDirty();

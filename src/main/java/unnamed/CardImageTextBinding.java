@@ -28,7 +28,7 @@ public class CardImageTextBinding extends ViewDataBinding {
         super(bindingComponent, rootView, 0);
         this.mDirtyFlags = -1L;
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, rootView, 5, CardImageTextBinding.sIncludes, CardImageTextBinding.sViewsWithIds);
-        (this.card = (CardView)bindings[0]).setTag((Object)null);
+        (this.card = (CardView)bindings[0]).setTag(null);
         this.image = (AppCompatImageView)bindings[2];
         this.textA = (AppCompatTextView)bindings[1];
         this.textB = (AppCompatTextView)bindings[3];

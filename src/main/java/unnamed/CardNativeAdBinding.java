@@ -48,7 +48,7 @@ public class CardNativeAdBinding extends ViewDataBinding {
         this.mDirtyFlags = -1L;
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, rootView, 12, CardNativeAdBinding.sIncludes, CardNativeAdBinding.sViewsWithIds);
         this.root = (LinearLayout)bindings[7];
-        (this.card = (CardView)bindings[0]).setTag((Object)null);
+        (this.card = (CardView)bindings[0]).setTag(null);
         this.frame = (FrameLayout)bindings[1];
         this.actionContainer = (LinearLayout)bindings[3];
         this.titleText = (TextView)bindings[10];

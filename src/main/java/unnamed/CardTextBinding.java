@@ -41,7 +41,7 @@ public class CardTextBinding extends ViewDataBinding {
         this.subtitleText = (AppCompatTextView)bindings[5];
         this.image = (AppCompatImageView)bindings[3];
         this.container = (LinearLayout)bindings[1];
-        (this.card = (CardView)bindings[0]).setTag((Object)null);
+        (this.card = (CardView)bindings[0]).setTag(null);
         this.labelA = (AppCompatTextView)bindings[7];
         this.labelB = (AppCompatTextView)bindings[8];
         this.imageSecondary = (AppCompatImageView)bindings[6];

@@ -43,7 +43,7 @@ public class CardTextListBinding extends ViewDataBinding {
         this.textB = (AppCompatTextView)bindings[8];
         this.textC = (AppCompatTextView)bindings[7];
         this.container = (LinearLayout)bindings[1];
-        (this.card = (CardView)bindings[0]).setTag((Object)null);
+        (this.card = (CardView)bindings[0]).setTag(null);
         this.textD = (AppCompatTextView)bindings[4];
         this.textE = (AppCompatTextView)bindings[5];
         this.textF = (AppCompatTextView)bindings[2];

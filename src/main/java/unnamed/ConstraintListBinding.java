@@ -41,7 +41,7 @@ public class ConstraintListBinding extends ViewDataBinding {
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, rootView, 8, ConstraintListBinding.sIncludes, ConstraintListBinding.sViewsWithIds);
         this.buttonPrimary = (AppCompatImageButton)bindings[6];
         this.buttonSecondary = (AppCompatImageButton)bindings[5];
-        (this.root = (ConstraintLayout)bindings[0]).setTag((Object)null);
+        (this.root = (ConstraintLayout)bindings[0]).setTag(null);
         this.card = (CardView)bindings[1];
         this.frame = (FrameLayout)bindings[2];
         this.editText = (EditText)bindings[4];

@@ -30,7 +30,7 @@ public class FrameTextImageBinding extends ViewDataBinding {
         super(bindingComponent, rootView, 0);
         this.mDirtyFlags = -1L;
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, rootView, 6, FrameTextImageBinding.sIncludes, FrameTextImageBinding.sViewsWithIds);
-        (this.frame = (FrameLayout)bindings[0]).setTag((Object)null);
+        (this.frame = (FrameLayout)bindings[0]).setTag(null);
         this.textA = (AppCompatTextView)bindings[3];
         this.textB = (AppCompatTextView)bindings[4];
         this.textC = (AppCompatTextView)bindings[5];

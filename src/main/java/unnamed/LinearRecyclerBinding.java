@@ -24,7 +24,7 @@ public class LinearRecyclerBinding extends ViewDataBinding {
         super(bindingComponent, rootView, 0);
         this.mDirtyFlags = -1L;
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, rootView, 3, LinearRecyclerBinding.sIncludes, LinearRecyclerBinding.sViewsWithIds);
-        (this.root = (LinearLayout)bindings[0]).setTag((Object)null);
+        (this.root = (LinearLayout)bindings[0]).setTag(null);
         this.recyclerView = (RecyclerView)bindings[2];
         this.textView = (TextView)bindings[1];
         this.setRootTag(rootView);

@@ -21,7 +21,7 @@ public class LinearTextBinding extends ViewDataBinding {
         super(bindingComponent, rootView, 0);
         this.mDirtyFlags = -1L;
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, rootView, 2, LinearTextBinding.sIncludes, LinearTextBinding.sViewsWithIds);
-        (this.root = (LinearLayout)bindings[0]).setTag((Object)null);
+        (this.root = (LinearLayout)bindings[0]).setTag(null);
         this.text = (TextView)bindings[1];
         this.setRootTag(rootView);
         this.markDirty();

@@ -36,7 +36,7 @@ public class MainTabsBinding extends ViewDataBinding {
         this.content = (ViewPagerBinding)bindings[1];
         this.setContainedBinding(this.content);
         this.fab = (FloatingActionButton)bindings[4];
-        (this.coordinator = (CoordinatorLayout)bindings[0]).setTag((Object)null);
+        (this.coordinator = (CoordinatorLayout)bindings[0]).setTag(null);
         this.tabLayout = (TabLayout)bindings[3];
         this.toolbar = (Toolbar)bindings[2];
         this.setRootTag(rootView);

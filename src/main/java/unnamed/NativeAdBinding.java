@@ -53,7 +53,7 @@ public class NativeAdBinding extends ViewDataBinding {
 
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, rootView, 12, NativeAdBinding.sIncludes, NativeAdBinding.sViewsWithIds);
         this.root = (LinearLayout)bindings[7];
-        (this.frame = (FrameLayout)bindings[0]).setTag((Object)null);
+        (this.frame = (FrameLayout)bindings[0]).setTag(null);
         this.card = (CardView)bindings[1];
         this.actionContainer = (LinearLayout)bindings[3];
         this.titleText = (TextView)bindings[10];

@@ -27,7 +27,7 @@ public class SwipeRefreshListBinding extends ViewDataBinding {
         super(bindingComponent, rootView, 1);
         this.mDirtyFlags = -1L;
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, rootView, 4, SwipeRefreshListBinding.sIncludes, SwipeRefreshListBinding.sViewsWithIds);
-        (this.root = (FrameLayout)bindings[0]).setTag((Object)null);
+        (this.root = (FrameLayout)bindings[0]).setTag(null);
         this.placeholder = (ItemPlaceholderBinding)bindings[1];
         this.setContainedBinding(this.placeholder);
         this.recyclerView = (RecyclerView)bindings[3];

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
 public class UnitFormatter {
@@ -30,20 +29,18 @@ public class UnitFormatter {
         NumberFormat format = NumberFormat.getNumberInstance(UnitPreferences.getInstance().getLocale());
         format.setMinimumFractionDigits(1);
 
-        DecimalFormat decimalFormat = (DecimalFormat) format;
-
         // Pick the value for the selected pressure unit
         switch (UnitPreferences.getInstance().getPressureUnit()) {
             case INHG:
-                pressure = decimalFormat.format(measure.getImperial().getValue());
+                pressure = format.format(measure.getImperial().getValue());
                 break;
 
             case MMHG:
-                pressure = decimalFormat.format(UnitConverter.mbToMmHg(measure.getMetric().getValue()));
+                pressure = format.format(UnitConverter.mbToMmHg(measure.getMetric().getValue()));
                 break;
 
             case MB:
-                pressure = decimalFormat.format(measure.getMetric().getValue());
+                pressure = format.format(measure.getMetric().getValue());
                 break;
         }
         return pressure;

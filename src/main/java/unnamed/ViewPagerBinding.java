@@ -21,7 +21,7 @@ public class ViewPagerBinding extends ViewDataBinding {
         super(bindingComponent, rootView, 0);
         this.mDirtyFlags = -1L;
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, rootView, 2, ViewPagerBinding.sIncludes, ViewPagerBinding.sViewsWithIds);
-        (this.coordinator = (CoordinatorLayout)bindings[0]).setTag((Object)null);
+        (this.coordinator = (CoordinatorLayout)bindings[0]).setTag(null);
         this.viewPager = (ViewPager)bindings[1];
         this.setRootTag(rootView);
         this.markDirty();

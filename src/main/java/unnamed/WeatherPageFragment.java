@@ -373,7 +373,7 @@ public class WeatherPageFragment extends BaseEventFragment implements SwipeRefre
             adapter.addItem(new GridItem(4, 2));
 
             List<GridItem> list = new ArrayList<>();
-            for (AllergenInfo allergen : ((DailyForecast) allergyData.getDailyForecasts().get(0)).getAllergens()) {
+            for (AllergenInfo allergen : allergyData.getDailyForecasts().get(0).getAllergens()) {
                 list.add(new GridItem(7, 1, new LabeledValue(allergen.getName(), allergen)));
             }
             adapter.addItem(new GridItem(11, 2, "Allergies"));

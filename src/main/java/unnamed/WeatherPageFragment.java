@@ -34,7 +34,7 @@ import org.json.JSONArray;
 public class WeatherPageFragment extends BaseEventFragment implements SwipeRefreshLayout.OnRefreshListener {
     private SwipeRefreshListBinding binding;
 
-    private AllergyModel currentData;
+    private AllergyModel dailyData;
     private List<HourlyForecast> hourlyList;
     private CurrentConditions currentWeather;
     private LocationResult locationData;
@@ -105,9 +105,8 @@ public class WeatherPageFragment extends BaseEventFragment implements SwipeRefre
         if (pageType != 0) {
 
             int paddingBottom = binding.recyclerView.getPaddingBottom();
-            int paddingRight = binding.recyclerView.getPaddingBottom();
 
-            binding.recyclerView.setPadding(0, paddingBottom, 0, paddingRight);
+            binding.recyclerView.setPadding(0, paddingBottom, 0, paddingBottom);
         }
 
         binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
@@ -301,10 +300,8 @@ public class WeatherPageFragment extends BaseEventFragment implements SwipeRefre
                     JSONArray responseObject = new JSONArray(responseString);
 
                     List<HourlyForecast> list = new ArrayList<>();
-                    HourlyForecast Entity;
                     for (int i = 0; i < responseObject.length(); i++) {
-                        Entity = activity.appCore.gson.fromJson(responseObject.getJSONObject(i).toString(), HourlyForecast.class);
-                        list.add(Entity);
+                        list.add(activity.appCore.gson.fromJson(responseObject.getJSONObject(i).toString(), HourlyForecast.class));
                     }
 
                     showHourlyForecast(list);
@@ -367,7 +364,7 @@ public class WeatherPageFragment extends BaseEventFragment implements SwipeRefre
             adapter.getItems().clear();
         }
 
-        this.currentData = allergyData;
+        this.dailyData = allergyData;
         if (pageType == 0) {
             adapter.addItem(new GridItem(6, 2, new LabeledValue("data", allergyData.getSummary())));
             adapter.addItem(new GridItem(4, 2));
@@ -394,14 +391,14 @@ public class WeatherPageFragment extends BaseEventFragment implements SwipeRefre
         List<GridItem> listItem = new ArrayList<>();
 
         String temperatureBody;
-        for (HourlyForecast Entity : hourlyList) {
-            String hourText = DateFormatter.formatDate(Entity.getEpochDateTime(), "h a");
-            temperatureBody = hourText + "\n" + DateFormatter.formatDate(Entity.getEpochDateTime(), "EEEE");
+        for (HourlyForecast hourlyForecast : hourlyList) {
+            String hourText = DateFormatter.formatDate(hourlyForecast.getEpochDateTime(), "h a");
+            temperatureBody = hourText + "\n" + DateFormatter.formatDate(hourlyForecast.getEpochDateTime(), "EEEE");
             SpannableString temperatureBodySpan = new SpannableString(temperatureBody);
             temperatureBodySpan.setSpan(new RelativeSizeSpan(0.8f), hourText.length(), temperatureBody.length(), 0);
             temperatureBodySpan.setSpan(new StyleSpan(Typeface.NORMAL), hourText.length(), temperatureBody.length(), 0);
             temperatureBodySpan.setSpan(new ForegroundColorSpan(Color.LTGRAY), hourText.length(), temperatureBody.length(), 0);
-            listItem.add(new GridItem(9, 2, new LabeledValue("data", Entity)));
+            listItem.add(new GridItem(9, 2, new LabeledValue("data", hourlyForecast)));
         }
 
         adapter.addItems(listItem);
@@ -417,8 +414,8 @@ public class WeatherPageFragment extends BaseEventFragment implements SwipeRefre
             adapter.getItems().clear();
         }
         List<GridItem> listItems = new ArrayList<>();
-        for (DailyForecast list : currentData.getDailyForecasts()) {
-            listItems.add(new GridItem(10, 2, new LabeledValue("data", list)));
+        for (DailyForecast dailyForecast : dailyData.getDailyForecasts()) {
+            listItems.add(new GridItem(10, 2, new LabeledValue("data", dailyForecast)));
         }
         adapter.addItems(listItems);
 

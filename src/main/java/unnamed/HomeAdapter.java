@@ -122,7 +122,7 @@ public class HomeAdapter extends SectionedAdapter<HomeAdapter.BindingHolder> {
             case 1: {
                 CardItemBinding binding = (CardItemBinding) holder.binding;
                 CurrentConditions conditions = (CurrentConditions) ((HeaderData) value).getData();
-                binding.temperatureText.setText(UnitFormatter.formatTemperatureAlt(conditions.getTemperature())
+                binding.temperatureText.setText(UnitFormatter.formatTemperature(conditions.getTemperature())
                         + UnitFormatter.getTemperatureUnitSymbol(""));
                 binding.conditionText.setText(conditions.getWeatherText());
                 break;
@@ -179,8 +179,8 @@ public class HomeAdapter extends SectionedAdapter<HomeAdapter.BindingHolder> {
                 CardImageTextBinding binding = (CardImageTextBinding) holder.binding;
                 TemperatureExtremes range = (TemperatureExtremes) value;
                 binding.textA.setText(((LabeledValue) data).getLabel());
-                binding.textB.setText("Max " + UnitFormatter.formatTemperatureAlt(range.getMaximum()));
-                binding.textC.setText("Min " + UnitFormatter.formatTemperatureAlt(range.getMinimum()));
+                binding.textB.setText("Max " + UnitFormatter.formatTemperature(range.getMaximum()));
+                binding.textC.setText("Min " + UnitFormatter.formatTemperature(range.getMinimum()));
                 break;
             }
             default:
@@ -205,7 +205,7 @@ public class HomeAdapter extends SectionedAdapter<HomeAdapter.BindingHolder> {
                 case Wind:
                     return UnitFormatter.formatWind((CurrentConditions) value) + " " + units.getSpeedUnit().getShortLabel();
                 case WindGusts:
-                    return UnitFormatter.formatWindForecast((WindGust) value) + " " + units.getSpeedUnit().getShortLabel();
+                    return UnitFormatter.formatWindGust((WindGust) value) + " " + units.getSpeedUnit().getShortLabel();
                 case DewPoint:
                     return UnitFormatter.formatTemperature((DewPointMeasure) value);
                 case Pressure:

@@ -5,13 +5,13 @@ import java.text.NumberFormat;
 public class UnitFormatter {
 
     public static String formatDistance(VisibilityMeasure measure) throws NullPointerException {
-        int temperature = 0;
+        int distance = 0;
         Double value = (UnitPreferences.getInstance().getVisibilityUnit() == UnitPreferences.VisibilityUnit.METRIC) ? measure.getMetric().getValue() : measure.getImperial().getValue();
-        temperature = (int) Math.round(value);
+        distance = (int) Math.round(value);
 
         NumberFormat format = NumberFormat.getNumberInstance(UnitPreferences.getInstance().getLocale());
 
-        return format.format(temperature);
+        return format.format(distance);
     }
 
     public static int roundToInt(double val) throws NullPointerException {
@@ -78,7 +78,7 @@ public class UnitFormatter {
         return speed;
     }
 
-    public static String formatWindForecast(WindGust wind) throws NullPointerException {
+    public static String formatWindGust(WindGust wind) throws NullPointerException {
         String speed = "0";
         NumberFormat format = NumberFormat.getNumberInstance(UnitPreferences.getInstance().getLocale());
 
@@ -113,7 +113,7 @@ public class UnitFormatter {
         return format.format(temperature) + "°";
     }
 
-    public static String formatTemperatureAlt(TemperatureMeasure temperatureEntity) throws NullPointerException {
+    public static String formatTemperature(TemperatureMeasure temperatureEntity) throws NullPointerException {
         int temperature = 0;
         Double value = (UnitPreferences.getInstance().getTemperatureUnit() == UnitPreferences.TemperatureUnit.METRIC) ? temperatureEntity.getMetric().getValue() : temperatureEntity.getImperial().getValue();
         temperature = (int) Math.round(value);

@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public class BaseEventFragment extends BaseFragment {
     public ConfigProvider activity;
-    boolean isEventBusRegistered = false;
+    boolean isEventBusEnabled = false;
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -64,7 +64,7 @@ public class BaseEventFragment extends BaseFragment {
     }
 
     private void registerEventBus() {
-        if (isEventBusRegistered) {
+        if (isEventBusEnabled) {
             EventBus.getDefault().register(this);
         }
 
@@ -77,6 +77,6 @@ public class BaseEventFragment extends BaseFragment {
     }
 
     public void setEventBusEnabled(boolean eventBusEnabled) {
-        this.isEventBusRegistered = eventBusEnabled;
+        this.isEventBusEnabled = eventBusEnabled;
     }
 }

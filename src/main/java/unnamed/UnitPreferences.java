@@ -14,9 +14,9 @@ public class UnitPreferences {
 	private final static String TAG = "dkt";
 
 	protected static UnitPreferences instance;
-	protected android.content.SharedPreferences prefs;
+	protected SharedPreferences prefs;
 	protected SharedPreferences.Editor editor;
-	protected android.content.Context context;
+	protected Context context;
 	protected Locale locale;
 
 	private static String[] imperialCountries;
@@ -151,15 +151,15 @@ public class UnitPreferences {
 	/**
 	 * Sets the unit system of the app
 	 * 
-	 * @param unitAll
+	 * @param unitSystem
 	 * @param apply
 	 */
-	public void setUnitSystem(UnitSystem unitAll, boolean apply) {
-		if (unitAll != null) {
-			putValue(unitSystemKey, unitAll.storageKey, apply);
+	public void setUnitSystem(UnitSystem unitSystem, boolean apply) {
+		if (unitSystem != null) {
+			putValue(unitSystemKey, unitSystem.storageKey, apply);
 			if (instance.getUnitSystem() != UnitSystem.CUSTOM)
 				instance.resetToDefaults();
-			if (!UnitSystem.CUSTOM.equals(unitAll))
+			if (!UnitSystem.CUSTOM.equals(unitSystem))
 				resetToDefaults();
 		}
 	}
@@ -416,7 +416,7 @@ public class UnitPreferences {
 				R.string.preference_wind_speed_knots_short, "Custom-kts");
 
 		private final String label;
-		private final int labelResId;
+		private final int shortLabelResId;
 		private String shortLabel;
 		private final String storageKey;
 
@@ -426,7 +426,7 @@ public class UnitPreferences {
 		private SpeedUnit(int labelId, int labelShortId, String storageKey) {
 			this.label = getInstance().context.getResources().getString(
 					labelId);
-			this.labelResId = labelShortId;
+			this.shortLabelResId = labelShortId;
 			this.storageKey = storageKey;
 			this.shortLabel = getInstance().context.getResources().getString(
 					labelShortId).toUpperCase();
@@ -473,7 +473,7 @@ public class UnitPreferences {
 				R.string.preference_pressure_mb_short, "Custom-Pressure-MB");
 
 		private final String label;
-		private int labelResId;
+		private int shortLabelResId;
 		private String shortLabel;
 		private final String storageKey;
 
@@ -483,7 +483,7 @@ public class UnitPreferences {
 		private PressureUnit(int labelId, int labelShortId, String storageKey) {
 			this.label = getInstance().context.getResources().getString(
 					labelId);
-			this.labelResId = labelShortId;
+			this.shortLabelResId = labelShortId;
 			this.storageKey = storageKey;
 			this.shortLabel = getInstance().context.getResources().getString(
 					labelShortId).toUpperCase();
@@ -528,7 +528,7 @@ public class UnitPreferences {
 				"Custom-Temp-Imperial");
 
 		private final String label;
-		private int labelResId;
+		private int shortLabelResId;
 		private String shortLabel;
 		private final String storageKey;
 
@@ -538,7 +538,7 @@ public class UnitPreferences {
 		private TemperatureUnit(int labelId, int labelShortId, String storageKey) {
 			this.label = getInstance().context.getResources().getString(
 					labelId);
-			this.labelResId = labelShortId;
+			this.shortLabelResId = labelShortId;
 			this.storageKey = storageKey;
 			this.shortLabel = getInstance().context.getResources().getString(
 					labelShortId).toUpperCase();
@@ -581,7 +581,7 @@ public class UnitPreferences {
 				"Custom-Precipitation-Imperial");
 
 		private final String label;
-		private int labelResId;
+		private int shortLabelResId;
 		private String shortLabel;
 		private final String storageKey;
 
@@ -592,7 +592,7 @@ public class UnitPreferences {
 				String storageKey) {
 			this.label = getInstance().context.getResources().getString(
 					labelId);
-			this.labelResId = labelShortId;
+			this.shortLabelResId = labelShortId;
 			this.storageKey = storageKey;
 			this.shortLabel = getInstance().context.getResources().getString(
 					labelShortId).toUpperCase();
@@ -615,7 +615,7 @@ public class UnitPreferences {
 				"Custom-Visibility-Imperial");
 
 		private final String label;
-		private int labelResId;
+		private int shortLabelResId;
 		private String shortLabel;
 		private final String storageKey;
 
@@ -625,7 +625,7 @@ public class UnitPreferences {
 		private VisibilityUnit(int labelId, int labelShortId, String storageKey) {
 			this.label = getInstance().context.getResources().getString(
 					labelId);
-			this.labelResId = labelShortId;
+			this.shortLabelResId = labelShortId;
 			this.storageKey = storageKey;
 			this.shortLabel = getInstance().context.getResources().getString(
 					labelShortId).toUpperCase();

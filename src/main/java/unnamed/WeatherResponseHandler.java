@@ -17,10 +17,10 @@ public class WeatherResponseHandler extends AsyncHttpResponseHandler {
 	}
 
 	@Override
-	public void onFailure(int i, final Header[] headers, final byte[] bytes,
+	public void onFailure(int statusCode, final Header[] headers, final byte[] responseBody,
 			final Throwable throwable) {
 		AnalyticsLogger.logEvent(new CustomEvent("API Fail")
-				.putCustomAttribute("Error", i + "-"
+				.putCustomAttribute("Error", statusCode + "-"
 						+ throwable.getMessage()));
 	}
 }

@@ -21,7 +21,7 @@ import java.util.List;
  * The main screen: the primary location's Current, Hourly and Daily pages under its name.
  * It holds the weather service settings and client that the pages use.
  */
-public class ConfigProvider extends OutsideTouchLayout {
+public class ConfigProvider extends OutsideTouchActivity {
     private static final String[] PAGE_TITLES = {"Current", "Hourly", "Daily"};
     private static final UnitPreferences.UnitSystem[] MENU_UNIT_SYSTEMS = {UnitPreferences.UnitSystem.METRIC,
             UnitPreferences.UnitSystem.IMPERIAL, UnitPreferences.UnitSystem.HYBRID};

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
 
-public class OutsideTouchLayout extends ConnectivityActivity {
+public class OutsideTouchActivity extends ConnectivityActivity {
 
     public interface OutsideTouchListener {
         void onOutsideTouch(View view, MotionEvent event);

@@ -212,7 +212,7 @@ public class WeatherApi {
 	}
 
 	private List<LocationResult> parseLocations(final String data) {
-		ForecastParser parser = new ForecastParser(data);
+		LocationParser parser = new LocationParser(data);
 		WeatherCache.getInstance().setItems(parser.getLocations());
 		return parser.getLocations();
 	}

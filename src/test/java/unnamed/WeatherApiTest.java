@@ -88,10 +88,10 @@ public class WeatherApiTest {
         assertEquals("Grass", day.getAllergens().get(0).getName());
         assertEquals("Low", day.getAllergens().get(0).getCategory());
 
-        List<LocationResult> locations = new ForecastParser("[{\"Key\": \"328328\", \"LocalizedName\": \"London\","
+        List<LocationResult> locations = new LocationParser("[{\"Key\": \"328328\", \"LocalizedName\": \"London\","
                 + " \"Country\": {\"ID\": \"GB\", \"LocalizedName\": \"United Kingdom\"}}]").getLocations();
         assertEquals("London", locations.get(0).getLocalizedName());
         assertEquals("United Kingdom", locations.get(0).getCountry().getName());
-        assertTrue(new ForecastParser("{\"Message\": \"Api Authorization failed\"}").getLocations().isEmpty());
+        assertTrue(new LocationParser("{\"Message\": \"Api Authorization failed\"}").getLocations().isEmpty());
     }
 }

@@ -8,10 +8,10 @@ import java.util.ArrayList;
 /**
  * Parses the location search answer, a JSON array of locations.
  */
-public class ForecastParser {
+public class LocationParser {
 	private ArrayList<LocationResult> locations = new ArrayList<LocationResult>();
 
-	public ForecastParser(final String data) {
+	public LocationParser(final String data) {
 		try {
 			ArrayList<LocationResult> parsed = new Gson().fromJson(data, new TypeToken<ArrayList<LocationResult>>() {
 			}.getType());

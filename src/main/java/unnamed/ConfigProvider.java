@@ -68,8 +68,8 @@ public class ConfigProvider extends OutsideTouchActivity {
         super.onPause();
     }
 
-    public LocationConfig getLocationConfig() {
-        return new LocationConfig(this);
+    public ApiConfig getApiConfig() {
+        return new ApiConfig(this);
     }
 
     /**

@@ -233,15 +233,15 @@ public class WeatherApi {
 	 */
 	public void loadConfig() {
 		try {
-			final LocationConfig location = config.getLocationConfig();
-			baseUrl = location.getBaseUrl();
-			apiKey = location.getApiKey();
-			language = location.getLanguage();
-			forecastPath = location.getForecastPath();
-			currentPath = location.getCurrentPath();
-			alertsPath = location.getAlertsPath();
-			radarPath = location.getRadarPath();
-			locationPath = location.getLocationPath();
+			final ApiConfig apiConfig = config.getApiConfig();
+			baseUrl = apiConfig.getBaseUrl();
+			apiKey = apiConfig.getApiKey();
+			language = apiConfig.getLanguage();
+			forecastPath = apiConfig.getForecastPath();
+			currentPath = apiConfig.getCurrentPath();
+			alertsPath = apiConfig.getAlertsPath();
+			radarPath = apiConfig.getRadarPath();
+			locationPath = apiConfig.getLocationPath();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

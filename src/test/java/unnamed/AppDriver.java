@@ -44,7 +44,7 @@ public class AppDriver {
     }
 
     public void useBaseUrl(String baseUrl) {
-        app.getPreferences().edit().putString(LocationConfig.BASE_URL_KEY, baseUrl).commit();
+        app.getPreferences().edit().putString(ApiConfig.BASE_URL_KEY, baseUrl).commit();
     }
 
     /** Saves a city of the data file as the app's location, as a search would find it. */

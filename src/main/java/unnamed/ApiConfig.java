@@ -9,7 +9,7 @@ import com.next.appzone.weather.live.radar.widget.R;
 /**
  * The weather service settings, from the resources; a stored base URL takes the place of the resource's.
  */
-public class LocationConfig {
+public class ApiConfig {
 	/** Preference key of the base URL that replaces the configured one. */
 	public static final String BASE_URL_KEY = "api_base_url";
 
@@ -22,7 +22,7 @@ public class LocationConfig {
 	private final String radarPath;
 	private final String locationPath;
 
-	public LocationConfig(final Context context) {
+	public ApiConfig(final Context context) {
 		Resources resources = context.getResources();
 		baseUrl = PreferenceManager.getDefaultSharedPreferences(context).getString(BASE_URL_KEY,
 				resources.getString(R.string.api_base_url));
